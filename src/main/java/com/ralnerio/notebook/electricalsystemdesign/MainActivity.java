@@ -28,7 +28,7 @@ public class MainActivity extends ActionBarActivity {
 
     class ViewPagerAdapter extends FragmentPagerAdapter {
         // One title a page, in getItem's order.
-        final int[] titles = {R.string.single_phase, R.string.three_phase};
+        final int[] titles = {R.string.single_phase, R.string.three_phase, R.string.wire_size_table};
 
         ViewPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -39,7 +39,10 @@ public class MainActivity extends ActionBarActivity {
             if (position == 0) {
                 return new Tab1();
             }
-            return new Tab2();
+            if (position == 1) {
+                return new Tab2();
+            }
+            return new Tab3();
         }
 
         @Override
