@@ -1,5 +1,6 @@
 package com.ralnerio.notebook.electricalsystemdesign;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -7,6 +8,8 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.ActionBarActivity;
 import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
 
 /**
  * The launcher: the toolbar and a pager with the calculators on their tabs.
@@ -24,6 +27,31 @@ public class MainActivity extends ActionBarActivity {
 
         pager = (ViewPager) findViewById(R.id.pager);
         pager.setAdapter(new ViewPagerAdapter(getSupportFragmentManager()));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The same items as Circuit_breaker's menu; Single Phase is the first page here.
+        int id = item.getItemId();
+        if (id == R.id.action_About) {
+            startActivity(new Intent(this, About.class));
+        }
+        if (id == R.id.action_CircuitBreaker) {
+            startActivity(new Intent(this, Circuit_breaker.class));
+        }
+        if (id == R.id.action_singlePhase) {
+            pager.setCurrentItem(0);
+        }
+        if (id == R.id.action_tips) {
+            startActivity(new Intent(this, Help.class));
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     class ViewPagerAdapter extends FragmentPagerAdapter {
