@@ -65,7 +65,7 @@ public class Circuit_breaker extends ActionBarActivity {
                     "15 Amps",
                     "20 Amps",
                     "25 Amps",
-                    "20 Amps",
+                    "30 Amps",
                     "35 Amps",
                     "40 Amps",
                     "50 Amps",

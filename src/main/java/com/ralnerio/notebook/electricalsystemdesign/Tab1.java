@@ -236,7 +236,7 @@ public class Tab1 extends Fragment implements CompoundButton.OnCheckedChangeList
                                                  // limit: 24 A gives 12 AWG and 24.01 A gives 10 AWG.
                                                  // Anything above 256 A ends at the final else.
                                                  if (CB_nonMotor.isChecked() && c <= 8) {
-                                                     wireSize.setText("17 AWG or 2.0mm Square, THHN");
+                                                     wireSize.setText("14 AWG or 2.0mm Square, THHN");
                                                  } else if (CB_nonMotor.isChecked() && c <= 20 && c>8)
                                                      wireSize.setText("14 AWG or 2.0mm Square, THHN");
                                                  else if (CB_Motor.isChecked() && c <= 20) {
@@ -283,7 +283,7 @@ public class Tab1 extends Fragment implements CompoundButton.OnCheckedChangeList
                                              // This runs after both success and a parse failure,
                                              // so the keyboard closes either way.
                                              InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                                             imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                                             imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                                          }
                                      }
         );

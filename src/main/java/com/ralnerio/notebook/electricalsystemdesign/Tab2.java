@@ -234,7 +234,7 @@ public class Tab2 extends Fragment implements CompoundButton.OnCheckedChangeList
                                              // This runs after both success and the parse-failure
                                              // toast, so the keyboard closes either way.
                                              InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                                             imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                                             imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
                                          }
                                      }

@@ -59,7 +59,7 @@ public class CalculatorTest {
         calculate(tab1, "1", "220", "1");
         assertEquals("4.55Amps", text(tab1, R.id.TV_Amps));
         assertEquals("4.55Amps", ShadowToast.getTextOfLatestToast());
-        assertEquals("17 AWG or 2.0mm Square, THHN", text(tab1, R.id.tv_wire));
+        assertEquals("14 AWG or 2.0mm Square, THHN", text(tab1, R.id.tv_wire));
         assertEquals("Suggested Wire Size :", text(tab1, R.id.tv_wireSize));
     }
 
@@ -110,6 +110,15 @@ public class CalculatorTest {
         calculate(tab2, "10", "", "0.8");
         assertEquals("Please Enter Values", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(tab2, R.id.TV_Amps));
+    }
+
+    @Test
+    public void calculateWithNoFocusedViewShowsTheToast() {
+        tab1.findViewById(R.id.btn_calculate).performClick();
+        assertEquals("Please Enter Values", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        tab2.findViewById(R.id.btn_calculate).performClick();
+        assertEquals("Please Enter Values", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

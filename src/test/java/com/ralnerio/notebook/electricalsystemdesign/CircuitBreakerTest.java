@@ -38,6 +38,7 @@ public class CircuitBreakerTest {
         ListView list = (ListView) activity.findViewById(R.id.cblist);
         assertEquals(20, list.getAdapter().getCount());
         assertEquals("15 Amps / 0.5 Amp", row(list, 0));
+        assertEquals("200 Amps / 30 Amps", row(list, 15));
         assertEquals("~ / 63 Amps", row(list, 19));
     }
 
