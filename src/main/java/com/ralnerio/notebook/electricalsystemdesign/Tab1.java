@@ -206,24 +206,21 @@ public class Tab1 extends Fragment implements CompoundButton.OnCheckedChangeList
                                                  // the final wire-size else.
                                                  float a = Float.parseFloat(power.getText().toString());
                                                  float b = Float.parseFloat(voltage.getText().toString());
-                                                 float c;
                                                  float f = Float.parseFloat(pf.getText().toString());
                                                  float ampere;
                                                  if (CB_HP.isChecked()) {
                                                      // This gives the same result as the else branch,
                                                      // because checking HP sets unitValue to 746.
                                                      ampere = a * 746 / (b * f);
-                                                     c = ampere;
                                                  } else {
                                                      // Example: 1 KW at 220 V with pf 1 gives 1000 / 220
                                                      // = 4.545..., shown as 4.55.
                                                      ampere = (a * unitValue / (b * f));
-                                                     c = ampere;
                                                  }
                                                  // Rounding to two decimals is for display only. The
-                                                 // bands below compare the unrounded c, so 20.004
+                                                 // bands below compare the unrounded ampere, so 20.004
                                                  // shows as 20.0 but falls in the band above 20.
-                                                 double roundOff = (double) Math.round(c * 100.0) / 100;
+                                                 double roundOff = (double) Math.round(ampere * 100.0) / 100;
                                                  amps.setText(roundOff + "Amps");
                                                  Toast.makeText(getActivity(), amps.getText(), Toast.LENGTH_SHORT).show();
 
@@ -235,41 +232,41 @@ public class Tab1 extends Fragment implements CompoundButton.OnCheckedChangeList
                                                  // load type is ignored. Bands include their upper
                                                  // limit: 24 A gives 12 AWG and 24.01 A gives 10 AWG.
                                                  // Anything above 256 A ends at the final else.
-                                                 if (CB_nonMotor.isChecked() && c <= 8) {
+                                                 if (CB_nonMotor.isChecked() && ampere <= 8) {
                                                      wireSize.setText("14 AWG or 2.0mm Square, THHN");
-                                                 } else if (CB_nonMotor.isChecked() && c <= 20 && c>8)
+                                                 } else if (CB_nonMotor.isChecked() && ampere <= 20 && ampere>8)
                                                      wireSize.setText("14 AWG or 2.0mm Square, THHN");
-                                                 else if (CB_Motor.isChecked() && c <= 20) {
+                                                 else if (CB_Motor.isChecked() && ampere <= 20) {
                                                      wireSize.setText("12 AWG or 3.5mm Square, THHN");
                                                  }
-                                                 else if(c <= 24 && c>20) {
+                                                 else if(ampere <= 24 && ampere>20) {
                                                      wireSize.setText("12 AWG or 3.5mm Square, THHN");
                                                  }
-                                                 else if (c <= 32 && c > 24) {
+                                                 else if (ampere <= 32 && ampere > 24) {
                                                      wireSize.setText("10 AWG or 5.5mm Square, THHN");
-                                                 } else if (c <= 44 && c > 32)
+                                                 } else if (ampere <= 44 && ampere > 32)
                                                      wireSize.setText("8 AWG or 8.0mm Square, THHN");
-                                                 else if (c <= 60 && c > 44)
+                                                 else if (ampere <= 60 && ampere > 44)
                                                      wireSize.setText("6 AWG or 14mm Square, THHN");
-                                                 else if (c <= 76 && c > 60)
+                                                 else if (ampere <= 76 && ampere > 60)
                                                      wireSize.setText("4 AWG or 22mm Square, THHN");
-                                                 else if (c <= 88 && c > 76)
+                                                 else if (ampere <= 88 && ampere > 76)
                                                      wireSize.setText("2 AWG or 30mm Square, THHN");
-                                                 else if (c <= 104 && c > 88)
+                                                 else if (ampere <= 104 && ampere > 88)
                                                      wireSize.setText("1 AWG or 38mm Square, THHN");
-                                                 else if (c <= 120 && c > 104)
+                                                 else if (ampere <= 120 && ampere > 104)
                                                      wireSize.setText("1/0 or 50mm Square, THHN");
-                                                 else if (c <= 136 && c > 120)
+                                                 else if (ampere <= 136 && ampere > 120)
                                                      wireSize.setText("2/0 AWG or 60mm Square, THHN");
-                                                 else if (c <= 156 && c > 136)
+                                                 else if (ampere <= 156 && ampere > 136)
                                                      wireSize.setText("3/0 AWG or 80mm Square, THHN");
-                                                 else if (c <= 180 && c > 156)
+                                                 else if (ampere <= 180 && ampere > 156)
                                                      wireSize.setText("4/0 AWG or 100mm Square, THHN");
-                                                 else if (c <= 208 && c > 180)
+                                                 else if (ampere <= 208 && ampere > 180)
                                                      wireSize.setText("250 AWG or 125mm Square, THHN");
-                                                 else if (c <= 232 && c > 208)
+                                                 else if (ampere <= 232 && ampere > 208)
                                                      wireSize.setText("300 AWG or 150mm Square, THHN");
-                                                 else if (c <= 256 && c > 232)
+                                                 else if (ampere <= 256 && ampere > 232)
                                                      wireSize.setText("350 AWG or 175mm Square, THHN");
                                                  else {
                                                      wireSize.setText("Please check Wire Size Table");

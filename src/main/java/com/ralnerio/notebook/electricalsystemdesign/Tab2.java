@@ -162,63 +162,57 @@ public class Tab2 extends Fragment implements CompoundButton.OnCheckedChangeList
                                                  float b = Float.parseFloat(voltage.getText().toString());
                                                  float f = Float.parseFloat(pf.getText().toString());
                                                  float ampere;
-                                                 float c;
                                                  if (CB_HP.isChecked()) {
                                                      // The 1000 multiplier cancels the scaling of
                                                      // sqrtof3, so this equals watts / (1.732 x V x pf).
                                                      // It also matches the else branch, because checking
                                                      // HP sets unitValue to 746.
                                                      ampere = a * 746 * 1000 / (b * f * sqrtof3 );
-                                                     c=ampere;
                                                      }
                                                  else {
                                                      // Example: 10 KW at 400 V with pf 0.8 gives
                                                      // 10,000,000 / (400 x 0.8 x 1732) = 18.04 A.
                                                      ampere = (a * unitValue * 1000 / (b * f * sqrtof3 ));
-                                                     c = ampere;
-
-
-
                                                  }
 
                                                  // Two-decimal rounding is for display only. The
-                                                 // bands below compare the unrounded c, so 20.004
+                                                 // bands below compare the unrounded ampere, so 20.004
                                                  // shows as 20.0 but picks the band above 20.
-                                                 double roundOff = (double) Math.round(c * 100.0) / 100;
+                                                 double roundOff = (double) Math.round(ampere * 100.0) / 100;
                                                  amps.setText(roundOff + "Amps");
                                                  Toast.makeText(getActivity(), amps.getText(), Toast.LENGTH_SHORT).show();
 
                                                  // Bands include their upper limit: exactly 24 A
                                                  // gives 10 AWG and 24.01 A gives 8 AWG. Anything
                                                  // above 232 A ends at the final else.
-                                                 if (c <= 20) {
+                                                 if (ampere <= 20) {
                                                      WireSize_ans.setText("12 AWG or 3.5mm Square, THHN");
                                                  }
-                                                 else if(c <= 24 && c > 20)
+                                                 else if(ampere <= 24 && ampere > 20)
                                                      WireSize_ans.setText("10 AWG or 5.5mm Square, THHN");
-                                                 else if (c <= 32 && c > 24) {
+                                                 else if (ampere <= 32 && ampere > 24) {
                                                      WireSize_ans.setText("8 AWG or 8.0mm Square, THHN");
-                                                 } else if (c <= 44 && c > 32)
+                                                 } else if (ampere <= 44 && ampere > 32)
                                                      WireSize_ans.setText("6 AWG or 14mm Square, THHN");
-                                                 else if (c <= 60 && c > 44)
+                                                 else if (ampere <= 60 && ampere > 44)
                                                      WireSize_ans.setText("4 AWG or 22mm Square, THHN");
-                                                 else if (c <= 76 && c > 60)
+                                                 else if (ampere <= 76 && ampere > 60)
                                                      WireSize_ans.setText("2 AWG or 30mm Square, THHN");
-                                                 else if (c <= 88 && c > 76)
+                                                 else if (ampere <= 88 && ampere > 76)
                                                      WireSize_ans.setText("1 AWG or 38mm Square, THHN");
-                                                 else if (c <= 104 && c > 88)
+                                                 else if (ampere <= 104 && ampere > 88)
                                                      WireSize_ans.setText("1/0 AWG or 50mm Square, THHN");
-                                                 else if (c <= 120 && c > 104)
+                                                 else if (ampere <= 120 && ampere > 104)
                                                      WireSize_ans.setText("2/0 or 60mm Square, THHN");
-                                                 else if (c <= 136 && c > 120)
+                                                 else if (ampere <= 136 && ampere > 120)
                                                      WireSize_ans.setText("3/0 AWG or 70mm Square, THHN");
-                                                 else if (c <= 156 && c > 136)
+                                                 else if (ampere <= 156 && ampere > 136)
                                                      WireSize_ans.setText("4/0 AWG or 100mm Square, THHN");
-                                                 else if (c <= 180 && c > 156)
+                                                 else if (ampere <= 180 && ampere > 156)
                                                      WireSize_ans.setText("250 AWG or 125mm Square, THHN");
-                                                 else if (c <= 208 && c > 180)
+                                                 else if (ampere <= 208 && ampere > 180)
                                                      WireSize_ans.setText("300 AWG or 150mm Square, THHN");
-                                                 else if (c <= 232 && c > 208)
+                                                 else if (ampere <= 232 && ampere > 208)
                                                      WireSize_ans.setText("350 AWG or 175mm Square, THHN");
                                                  else {
                                                      WireSize_ans.setText("Please check Wire Size Table");
