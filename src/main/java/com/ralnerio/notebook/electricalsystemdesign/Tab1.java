@@ -204,18 +204,18 @@ public class Tab1 extends Fragment implements CompoundButton.OnCheckedChangeList
                                                  // does not throw. A positive power then gives
                                                  // Infinity and zero power gives NaN, and both end at
                                                  // the final wire-size else.
-                                                 float a = Float.parseFloat(power.getText().toString());
-                                                 float b = Float.parseFloat(voltage.getText().toString());
-                                                 float f = Float.parseFloat(pf.getText().toString());
+                                                 float powerValue = Float.parseFloat(power.getText().toString());
+                                                 float voltageValue = Float.parseFloat(voltage.getText().toString());
+                                                 float pfValue = Float.parseFloat(pf.getText().toString());
                                                  float ampere;
                                                  if (CB_HP.isChecked()) {
                                                      // This gives the same result as the else branch,
                                                      // because checking HP sets unitValue to 746.
-                                                     ampere = a * 746 / (b * f);
+                                                     ampere = powerValue * 746 / (voltageValue * pfValue);
                                                  } else {
                                                      // Example: 1 KW at 220 V with pf 1 gives 1000 / 220
                                                      // = 4.545..., shown as 4.55.
-                                                     ampere = (a * unitValue / (b * f));
+                                                     ampere = powerValue * unitValue / (voltageValue * pfValue);
                                                  }
                                                  // Rounding to two decimals is for display only. The
                                                  // bands below compare the unrounded ampere, so 20.004
@@ -274,7 +274,7 @@ public class Tab1 extends Fragment implements CompoundButton.OnCheckedChangeList
 
                                                  Calculated_amps.setText("Calculated Ampere :");
                                                  wireDisplay.setText("Suggested Wire Size :");
-                                             } catch (Throwable o) {
+                                             } catch (Throwable e) {
                                                  Toast.makeText(getActivity(), "Please Enter Values", Toast.LENGTH_SHORT).show();
                                              }
                                              // This runs after both success and a parse failure,

@@ -158,21 +158,21 @@ public class Tab2 extends Fragment implements CompoundButton.OnCheckedChangeList
                                                  // not throw. A positive power then gives Infinity
                                                  // and zero power gives NaN, and both end at the
                                                  // final wire-size else.
-                                                 float a = Float.parseFloat(power.getText().toString());
-                                                 float b = Float.parseFloat(voltage.getText().toString());
-                                                 float f = Float.parseFloat(pf.getText().toString());
+                                                 float powerValue = Float.parseFloat(power.getText().toString());
+                                                 float voltageValue = Float.parseFloat(voltage.getText().toString());
+                                                 float pfValue = Float.parseFloat(pf.getText().toString());
                                                  float ampere;
                                                  if (CB_HP.isChecked()) {
                                                      // The 1000 multiplier cancels the scaling of
                                                      // sqrtof3, so this equals watts / (1.732 x V x pf).
                                                      // It also matches the else branch, because checking
                                                      // HP sets unitValue to 746.
-                                                     ampere = a * 746 * 1000 / (b * f * sqrtof3 );
+                                                     ampere = powerValue * 746 * 1000 / (voltageValue * pfValue * sqrtof3 );
                                                      }
                                                  else {
                                                      // Example: 10 KW at 400 V with pf 0.8 gives
                                                      // 10,000,000 / (400 x 0.8 x 1732) = 18.04 A.
-                                                     ampere = (a * unitValue * 1000 / (b * f * sqrtof3 ));
+                                                     ampere = powerValue * unitValue * 1000 / (voltageValue * pfValue * sqrtof3 );
                                                  }
 
                                                  // Two-decimal rounding is for display only. The
@@ -221,7 +221,7 @@ public class Tab2 extends Fragment implements CompoundButton.OnCheckedChangeList
                                                  calculated.setText("Calculated Ampere :");
                                                  WireSize.setText("Suggested Wire Size :");
 
-                                             } catch (Throwable o) {
+                                             } catch (Throwable e) {
                                                  Toast.makeText(getActivity(), "Please Enter Values", Toast.LENGTH_SHORT).show();
                                              }
 
